@@ -1,6 +1,8 @@
 package me.milevo.customoreexp;
 
 import me.milevo.customoreexp.Listeners.EXPListener;
+import me.milevo.customoreexp.Listeners.FurnaceListener;
+import me.milevo.customoreexp.Listeners.OreListener;
 import me.milevo.customoreexp.commands.ReloadCommand;
 
 import org.bukkit.Bukkit;
@@ -20,6 +22,8 @@ public final class CustomOreEXP extends JavaPlugin {
 
         Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "[Custom Ore EXP]" + ChatColor.YELLOW + "Plugin has been enabled!");
         Bukkit.getPluginManager().registerEvents(new EXPListener(this), this);
+        Bukkit.getPluginManager().registerEvents(new OreListener(this), this);
+        Bukkit.getPluginManager().registerEvents(new FurnaceListener(this), this);
         getCommand("COEXP").setExecutor(new ReloadCommand(this));
     }
 

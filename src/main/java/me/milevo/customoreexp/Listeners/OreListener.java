@@ -63,9 +63,9 @@ public class OreListener implements Listener {
                 e.setExpToDrop(plugin.getConfig().getInt("Ores.SpawnerBlock"));
             }
 
-            // This reads "Furnace.DisableFurnace", not the "Experience.DisableFurnace" key used
-            // when extracting from a furnace. Only the exact string "true" turns it on.
-            if (e.getBlock().getType().equals(Material.FURNACE) && "true".equals(plugin.getConfig().getString("Furnace.DisableFurnace"))) {
+            // The same "Experience.DisableFurnace" switch as when extracting from a furnace. Only
+            // the exact string "true" turns it on.
+            if (e.getBlock().getType().equals(Material.FURNACE) && "true".equals(plugin.getConfig().getString("Experience.DisableFurnace"))) {
                 e.setExpToDrop(0);
             }
         }
